@@ -220,15 +220,15 @@ public class MainActivity extends AppCompatActivity
             setSupportActionBar(toolbar);
         }
         assert getSupportActionBar() != null;
-        getSupportActionBar().a(true);
-        getSupportActionBar().a(R.string.app_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.app_title);
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The toggle is added to the drawer as a listener so it can follow slide events, and
         // syncState makes the icon match the drawer's current open or closed state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         assert drawer != null;
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         toggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         assert navigationView != null;

@@ -126,11 +126,11 @@ public class PaheliListActivity extends AppCompatActivity implements RiddleAdapt
         toolbar=(Toolbar)findViewById(R.id.appbar);
         setSupportActionBar(toolbar);
         assert getSupportActionBar() != null;
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // imageIndex indexes main_list directly, so that array needs at least 14 entries in the
         // same order as the category cards; an index of 13 needs 14 titles or this throws.
-        getSupportActionBar().a(titles[imageIndex]);
+        getSupportActionBar().setTitle(titles[imageIndex]);
         items = new ArrayList<>();
         items = new ArrayList<>();
         // One list row per question. Row positions are later passed to DetailActivity as indexes
