@@ -62,10 +62,12 @@ public class MainActivity extends AppCompatActivity
            toast=Toast.makeText(this,"",Toast.LENGTH_SHORT);
            toast.show();
         } else if (id == R.id.moreApp) {
-            // This is started without a fallback, so a device with no handler for market: URIs
-            // throws ActivityNotFoundException here.
             intent=new Intent(Intent.ACTION_VIEW,Uri.parse("market://search?q=pub:SampleDeveloper"));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:SampleDeveloper")));
+            }
 
         } else if (id == R.id.nav_share) {
          shareApp();
