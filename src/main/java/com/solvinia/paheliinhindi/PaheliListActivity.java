@@ -43,7 +43,7 @@ public class PaheliListActivity extends AppCompatActivity implements RiddleAdapt
         // throws. A null category throws here before any case is tested.
         switch (category) {
             case "one":
-                questions = getResources().getStringArray((R.array.balpaheliQ_Array));
+                questions = getResources().getStringArray(R.array.balpaheliQ_Array);
                 answers = getResources().getStringArray(R.array.balPAns_Array);
                 break;
             case "two":
@@ -132,13 +132,11 @@ public class PaheliListActivity extends AppCompatActivity implements RiddleAdapt
         // same order as the category cards; an index of 13 needs 14 titles or this throws.
         getSupportActionBar().setTitle(titles[imageIndex]);
         items = new ArrayList<>();
-        items = new ArrayList<>();
         // One list row per question. Row positions are later passed to DetailActivity as indexes
         // into both questions and answers, so each answer array must be at least as long as its
         // question array.
         for(int i=0;i<questions.length;i++){
-            Riddle item = new Riddle(questions[i]);
-            items.add(item);
+            items.add(new Riddle(questions[i]));
         }
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
