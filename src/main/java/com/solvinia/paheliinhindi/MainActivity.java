@@ -55,16 +55,12 @@ public class MainActivity extends AppCompatActivity
     public boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
         int id = item.getItemId();
-        Intent intent;
-        Toast toast;
 
         if (id == R.id.nav_home) {
-           toast=Toast.makeText(this,"",Toast.LENGTH_SHORT);
-           toast.show();
+           Toast.makeText(this,"",Toast.LENGTH_SHORT).show();
         } else if (id == R.id.moreApp) {
-            intent=new Intent(Intent.ACTION_VIEW,Uri.parse("market://search?q=pub:SampleDeveloper"));
             try {
-                startActivity(intent);
+                startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://search?q=pub:SampleDeveloper")));
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:SampleDeveloper")));
             }
@@ -75,12 +71,10 @@ public class MainActivity extends AppCompatActivity
           rateApp();
 
         } else if (id == R.id.nav_AboutUs) {
-            toast=Toast.makeText(this,R.string.disclaimer_text,Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this,R.string.disclaimer_text,Toast.LENGTH_SHORT).show();
         }
         else if (id == R.id.nav_privancyPolicy) {
-            intent =new Intent(this,PrivanceyPoliceyActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this,PrivanceyPoliceyActivity.class));
 
         }
 
@@ -210,7 +204,6 @@ public class MainActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
         // The theme is chosen from the process-wide night mode, which onOptionsItemSelected
         // changes before recreating this activity.
         if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
