@@ -17,7 +17,7 @@ public class PaheliListActivity extends AppCompatActivity implements RiddleAdapt
     ArrayList<Riddle> items;
     String[] answers,questions,titles;
     RiddleAdapter adapter;
-    int imageIndex;
+    int categoryIndex;
     String heading, category;
 
     /**
@@ -34,7 +34,7 @@ public class PaheliListActivity extends AppCompatActivity implements RiddleAdapt
         intent.putExtra("headingTitle",heading);
         // This key is spelled differently from the one this activity receives, so DetailActivity
         // must read "imagevalue" as written here.
-        intent.putExtra("imagevalue",imageIndex);
+        intent.putExtra("imagevalue",categoryIndex);
         startActivity(intent);
     }
     private  void loadData(){
@@ -120,7 +120,7 @@ public class PaheliListActivity extends AppCompatActivity implements RiddleAdapt
         heading=getIntent().getExtras().getString("Heading");
         // This key must match the one MainActivity writes, character for character. A missing or
         // mismatched key yields 0, which silently shows the first title instead of failing.
-        imageIndex=getIntent().getIntExtra("ïmagevalue",0);
+        categoryIndex=getIntent().getIntExtra("ïmagevalue",0);
         loadData();
         titles=getResources().getStringArray(R.array.main_list);
         toolbar=(Toolbar)findViewById(R.id.appbar);
@@ -128,9 +128,9 @@ public class PaheliListActivity extends AppCompatActivity implements RiddleAdapt
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        // imageIndex indexes main_list directly, so that array needs at least 14 entries in the
+        // categoryIndex indexes main_list directly, so that array needs at least 14 entries in the
         // same order as the category cards; an index of 13 needs 14 titles or this throws.
-        getSupportActionBar().setTitle(titles[imageIndex]);
+        getSupportActionBar().setTitle(titles[categoryIndex]);
         items = new ArrayList<>();
         // One list row per question. Row positions are later passed to DetailActivity as indexes
         // into both questions and answers, so each answer array must be at least as long as its
